@@ -29,7 +29,6 @@ public final class SubmitContentClickListener implements View.OnClickListener {
         SubmitContentPopup submitContentPopup = this.popup;
         switch (currentMode) {
             case 0:
-                int staticFlag = SubmitContentPopup.staticFlag;
                 // Without permission it only requests it and returns, so the user must tap again.
                 if (!submitContentPopup.hasCameraPermission()) {
                     submitContentPopup.requestCameraPermission();

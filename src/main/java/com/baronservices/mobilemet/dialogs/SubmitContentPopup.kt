@@ -26,6 +26,4 @@ class SubmitContentPopup : ComponentActivity() {
 
     @Throws(IOException::class)
     fun createImageFile(): File = File.createTempFile("photo", ".jpg", cacheDir)
-
-    companion object { const val staticFlag = 0 }
 }
