@@ -25,9 +25,8 @@ public final class SubmitContentClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int currentMode = this.mode;
         SubmitContentPopup submitContentPopup = this.popup;
-        switch (currentMode) {
+        switch (mode) {
             case 0:
                 // Without permission it only requests it and returns, so the user must tap again.
                 if (!submitContentPopup.hasCameraPermission()) {
