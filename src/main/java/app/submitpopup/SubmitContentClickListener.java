@@ -42,12 +42,12 @@ public final class SubmitContentClickListener implements View.OnClickListener {
                     intent.putExtra("output", FileProvider.getUriForFile(submitContentPopup.getApplicationContext(), "com.pnsdigital.weather.wdiv.provider", file));
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, granting the camera app access to
                     // that URI.
-                    intent.addFlags(1);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     submitContentPopup.startActivityForResult(intent, 101);
                     return;
                 } catch (IOException exception) {
                     Log.e("WxApp:UGC", "Failed to start camera app", exception);
-                    Toast.makeText(submitContentPopup, "Failed to start camera app!", 1).show();
+                    Toast.makeText(submitContentPopup, "Failed to start camera app!", Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
